@@ -1,6 +1,7 @@
 package com.evsaro.effect;
 
 import com.evsaro.config.EvsaRoConfig;
+import com.evsaro.util.FeedbackUtil;
 import com.evsaro.util.MessageUtil;
 
 import java.util.ArrayDeque;
@@ -65,6 +66,7 @@ public final class SpecialEventManager {
 
     public static void triggerRandom(class_3222 player, class_2338 origin, class_2680 brokenState) {
         MessageUtil.sendSecretMessage(player);
+        FeedbackUtil.play(player, EffectRarity.SECRET);
         // EVENT_COUNT must equal the number of cases below; index 7 and anything above it fall to
         // the default branch, so adding an event means raising the count and giving it its own
         // case.
@@ -330,7 +332,7 @@ public final class SpecialEventManager {
         return below.method_26206(world, pos.method_10074(), class_2350.field_11036)
                 && below.method_26227().method_15769()
                 && feet.method_26220(world, pos).method_1110()
-                && head.method_26220(world, pos).method_1110();
+                && head.method_26220(world, pos.method_10084()).method_1110();
     }
 
     private static void playSound(class_3218 world, double x, double y, double z,

@@ -1,0 +1,53 @@
+// Small working replacement of Brigadier's LiteralArgumentBuilder: a literal word node of a command tree.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.Command;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Predicate;
+
+public class LiteralArgumentBuilder<S> {
+
+	private final String literal;
+	private final Map<String, LiteralArgumentBuilder<S>> children = new LinkedHashMap<>();
+	private Predicate<S> requirement = source -> true;
+	private Command<S> command;
+
+	protected LiteralArgumentBuilder(String literal) {
+		this.literal = literal;
+	}
+
+	public static <S> LiteralArgumentBuilder<S> literal(String name) {
+		return new LiteralArgumentBuilder<>(name);
+	}
+
+	public LiteralArgumentBuilder<S> requires(Predicate<S> requirement) {
+		this.requirement = requirement;
+		return this;
+	}
+
+	public LiteralArgumentBuilder<S> then(LiteralArgumentBuilder<S> child) {
+		children.put(child.getLiteral(), child);
+		return this;
+	}
+
+	public LiteralArgumentBuilder<S> executes(Command<S> command) {
+		this.command = command;
+		return this;
+	}
+
+	public String getLiteral() {
+		return literal;
+	}
+
+	/** The child node for the word, when the source may use it; else null. */
+	public LiteralArgumentBuilder<S> child(String word, S source) {
+		LiteralArgumentBuilder<S> child = children.get(word);
+		return child != null && child.requirement.test(source) ? child : null;
+	}
+
+	public Command<S> getCommand() {
+		return command;
+	}
+}

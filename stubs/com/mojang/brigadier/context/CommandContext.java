@@ -1,0 +1,15 @@
+// Small working replacement of Brigadier's CommandContext: carries the command's source.
+package com.mojang.brigadier.context;
+
+public class CommandContext<S> {
+
+	private final S source;
+
+	public CommandContext(S source) {
+		this.source = source;
+	}
+
+	public S getSource() {
+		return source;
+	}
+}

@@ -1,0 +1,7 @@
+// Plain stand-in of Minecraft 1.21.1's BlockView (class_1922).
+package net.minecraft;
+
+public interface class_1922 {
+
+	class_2680 method_8320(class_2338 pos);
+}

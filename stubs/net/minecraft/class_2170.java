@@ -1,0 +1,21 @@
+// Plain stand-in of Minecraft 1.21.1's CommandManager (class_2170).
+package net.minecraft;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+
+public final class class_2170 {
+
+	private class_2170() {
+	}
+
+	public static LiteralArgumentBuilder<class_2168> method_9247(String literal) {
+		return LiteralArgumentBuilder.literal(literal);
+	}
+
+	/** RegistrationEnvironment */
+	public enum class_5364 {
+		ALL,
+		DEDICATED,
+		INTEGRATED
+	}
+}

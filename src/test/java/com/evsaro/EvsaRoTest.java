@@ -19,6 +19,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import net.minecraft.class_1293;
 import net.minecraft.class_1297;
@@ -58,14 +60,11 @@ class EvsaRoTest {
 		EvsaRoConfig.load();
 	}
 
-	/** Settings where only the named tier has weight, with more keys after it. */
-	private static void configureOnly(String tier, String more) throws IOException {
-		StringBuilder json = new StringBuilder("{");
-		for (String key : List.of("commonChance", "uncommonChance", "rareChance", "epicChance", "legendaryChance",
-				"secretChance")) {
-			json.append('"').append(key).append("\": ").append(key.equals(tier) ? 1 : 0).append(", ");
-		}
-		configure(json.append(more.isEmpty() ? "\"enabled\": true" : more).append('}').toString());
+	/** Settings where only the named tier has weight, after the given keys (each with its trailing comma). */
+	private static void configureOnly(String tier, String keys) throws IOException {
+		configure("{" + keys + Stream.of("commonChance", "uncommonChance", "rareChance", "epicChance",
+				"legendaryChance", "secretChance").map(key -> "\"" + key + "\": " + (key.equals(tier) ? 1 : 0))
+				.collect(Collectors.joining(", ")) + "}");
 	}
 
 	/** A fresh world whose player broke the stone block below them. */
@@ -113,7 +112,7 @@ class EvsaRoTest {
 
 	@Test
 	void secretBreakShowsTheMessageAndRunsEachOfTheEightEvents() throws IOException {
-		configureOnly("secretChance", "\"maxDuration\": 10");
+		configureOnly("secretChance", "\"maxDuration\": 10, ");
 		class_2338 bedrock = new class_2338(1, 63, 0);
 		class_2338 dirt = new class_2338(0, 62, 0);
 		Set<String> seen = new HashSet<>();
@@ -231,7 +230,7 @@ class EvsaRoTest {
 			assertEquals(output.equals("soundsEnabled"), host.world.sounds.isEmpty(), output);
 		}
 
-		configureOnly("commonChance", "\"negativeEffectsEnabled\": false, \"minDuration\": 10, \"maxDuration\": 10");
+		configureOnly("commonChance", "\"negativeEffectsEnabled\": false, \"minDuration\": 10, \"maxDuration\": 10, ");
 		for (int i = 0; i < 200; i++) {
 			class_1293 effect = breakBelow().player.effects.get(0);
 			assertFalse(Set.of("blindness", "hunger").contains(path(effect)));
@@ -241,7 +240,7 @@ class EvsaRoTest {
 
 	@Test
 	void secretWithoutEventsGivesLegendaryAndNoWeightGivesCommon() throws IOException {
-		configureOnly("secretChance", "\"specialEventsEnabled\": false");
+		configureOnly("secretChance", "\"specialEventsEnabled\": false, ");
 		ExampleHost host = breakBelow();
 		assertTrue(host.player.actionBar.get(0).toString().startsWith("[gold, bold]★★ LEGENDARY: [yellow, bold]"));
 		assertTrue(host.player.effects.get(0).amplifier >= 3);

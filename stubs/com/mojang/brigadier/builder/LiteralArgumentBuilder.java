@@ -28,17 +28,13 @@ public class LiteralArgumentBuilder<S> {
 	}
 
 	public LiteralArgumentBuilder<S> then(LiteralArgumentBuilder<S> child) {
-		children.put(child.getLiteral(), child);
+		children.put(child.literal, child);
 		return this;
 	}
 
 	public LiteralArgumentBuilder<S> executes(Command<S> command) {
 		this.command = command;
 		return this;
-	}
-
-	public String getLiteral() {
-		return literal;
 	}
 
 	/** The child node for the word, when the source may use it; else null. */
